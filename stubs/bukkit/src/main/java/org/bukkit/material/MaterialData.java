@@ -1,0 +1,14 @@
+// Stands in for Bukkit's MaterialData; not its code.
+package org.bukkit.material;
+
+public class MaterialData {
+    private final int data;
+
+    public MaterialData(int data) {
+        this.data = data;
+    }
+
+    public int getData() {
+        return data;
+    }
+}
