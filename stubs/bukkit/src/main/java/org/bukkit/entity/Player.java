@@ -1,10 +1,7 @@
 // Stands in for Bukkit's Player; not its code.
 package org.bukkit.entity;
 
-import java.util.ArrayList;
-import java.util.HashSet;
-import java.util.List;
-import java.util.Set;
+import java.util.*;
 
 import org.bukkit.World;
 import org.bukkit.command.CommandSender;

@@ -4,9 +4,7 @@ package org.bukkit.inventory;
 import org.bukkit.material.MaterialData;
 
 public class ItemStack {
-    private int type;
-    private int data;
-    private int amount;
+    private int type, data, amount;
 
     public ItemStack(int type, int amount) {
         this.type = type;
@@ -18,7 +16,7 @@ public class ItemStack {
     }
 
     public void setData(MaterialData data) {
-        this.data = data.getData();
+        this.data = data.data;
     }
 
     public void setAmount(int amount) {

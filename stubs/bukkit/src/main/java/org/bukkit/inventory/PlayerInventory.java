@@ -1,20 +1,12 @@
-// Stands in for Bukkit's PlayerInventory; not its code.
+// Stands in for Bukkit's PlayerInventory, a list of the stacks as they were added; not its code.
 package org.bukkit.inventory;
 
 import java.util.ArrayList;
-import java.util.List;
 
-public class PlayerInventory {
-    private final List<String> contents = new ArrayList<>();
-
+public class PlayerInventory extends ArrayList<String> {
     public void addItem(ItemStack... items) {
         for (ItemStack item : items) {
-            contents.add(item.toString());
+            add(item.toString());
         }
-    }
-
-    @Override
-    public String toString() {
-        return contents.toString();
     }
 }

@@ -2,13 +2,9 @@
 package org.bukkit.material;
 
 public class MaterialData {
-    private final int data;
+    public final int data;
 
     public MaterialData(int data) {
         this.data = data;
-    }
-
-    public int getData() {
-        return data;
     }
 }

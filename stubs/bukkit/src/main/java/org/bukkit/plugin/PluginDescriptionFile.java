@@ -7,7 +7,7 @@ import java.util.Map;
 import org.yaml.snakeyaml.Yaml;
 
 public class PluginDescriptionFile {
-    private final Map<String, Object> yml;
+    public final Map<String, Object> yml;
 
     public PluginDescriptionFile(InputStream in) {
         yml = new Yaml().load(in);
@@ -19,14 +19,5 @@ public class PluginDescriptionFile {
 
     public String getVersion() {
         return (String) yml.get("version");
-    }
-
-    public String getMain() {
-        return (String) yml.get("main");
-    }
-
-    @SuppressWarnings("unchecked")
-    public Map<String, Map<String, Object>> getCommands() {
-        return (Map<String, Map<String, Object>>) yml.get("commands");
     }
 }
