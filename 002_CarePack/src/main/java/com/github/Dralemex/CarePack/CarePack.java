@@ -98,9 +98,8 @@ public class CarePack extends JavaPlugin {
                 amount = getConfig().getInt("items.item"+i+".amount");
                 // Initialize the itemX (X from 1 to itemsNr)
                 item.setTypeId(materialId);
-                // The config value "MaterialData" is passed to the MaterialData constructor as its
-                // only argument, and item.setTypeId(materialId) above has already set the type.
-                item.setData(new MaterialData(materialData));
+                // The config value "MaterialData" is the data of the material id.
+                item.setData(new MaterialData(materialId, (byte) materialData));
                 item.setAmount(amount);
                 // Add the items to the inventory of the player
                 inventory.addItem(item);
@@ -137,9 +136,8 @@ public class CarePack extends JavaPlugin {
                 amount = getConfig().getInt("items.item"+i+".amount");
                 // Initialize the itemX (X from 1 to itemsNr)
                 item.setTypeId(materialId);
-                // The config value "MaterialData" is passed to the MaterialData constructor as its
-                // only argument, and item.setTypeId(materialId) above has already set the type.
-                item.setData(new MaterialData(materialData));
+                // The config value "MaterialData" is the data of the material id.
+                item.setData(new MaterialData(materialId, (byte) materialData));
                 item.setAmount(amount);
                 // Add the items to the inventory of the player
                 inventory.addItem(item);

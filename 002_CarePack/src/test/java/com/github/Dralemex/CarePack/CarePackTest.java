@@ -71,6 +71,7 @@ public class CarePackTest {
     public void holderGetsWhatTheEditedConfigLists() throws Exception {
         enable("plugins/CarePack/config.yml", "night-starts: 12000\nnumber-of-items: 1\nitems: {item1: {MaterialID: 35, MaterialData: 2, amount: 3}}");
         assertEquals("[] [35:2 x 3]", use("carepack", 6000, 20, 20, "CarePack.ever"));
+        assertEquals("[] [35:2 x 3]", use("carepack", 13000, 20, 20, ""));
     }
 
     @Test

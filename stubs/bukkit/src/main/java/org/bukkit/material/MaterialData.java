@@ -2,9 +2,12 @@
 package org.bukkit.material;
 
 public class MaterialData {
-    public final int data;
+    public byte data;
 
-    public MaterialData(int data) {
+    public MaterialData(int type) {
+    }
+
+    public MaterialData(int type, byte data) {
         this.data = data;
     }
 }
