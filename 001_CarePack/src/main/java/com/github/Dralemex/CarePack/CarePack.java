@@ -33,8 +33,7 @@ public class CarePack extends JavaPlugin  {
 			sender.sendMessage(ChatColor.RED + "You have to be a player!");
 			return false;
 		}
-		int i = args.length;
-		if ( i != 0 ) {
+		if ( args.length != 0 ) {
 			return false;
 		}
 		Player player = (Player) sender;
